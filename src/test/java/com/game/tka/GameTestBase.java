@@ -1,0 +1,78 @@
+package com.game.tka;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+/** The host's part under Robolectric: media info for the players, the clock, taps and keys. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTestBase {
+
+	@Before
+	public void giveTheMusicALength() {
+		ShadowMediaPlayer.setMediaInfoProvider(
+				(DataSource source) -> new ShadowMediaPlayer.MediaInfo(240_000, 0));
+	}
+
+	/** Waits, in real time, for the splash timer to start the next activity. */
+	static Intent waitForStart(Activity activity) throws InterruptedException {
+		long end = System.currentTimeMillis() + 5000;
+		Intent next;
+		while ((next = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+			Thread.sleep(50);
+		}
+		return next;
+	}
+
+	static MenuPLay launch() {
+		MenuPLay game = Robolectric.buildActivity(MenuPLay.class).setup().get();
+		tick(game, 0.1f);
+		return game;
+	}
+
+	/** Lets the engine run for the given seconds of engine time. */
+	static void tick(Activity activity, float seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	static SharedPreferences prefs(Activity activity) {
+		return PreferenceManager.getDefaultSharedPreferences(activity);
+	}
+
+	/** A touch at a point of the 800x480 camera, through the activity as Android delivers it. */
+	static void touch(MenuPLay game, int action, float x, float y) {
+		View view = game.getWindow().getDecorView();
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x * view.getWidth() / 800f, y * view.getHeight() / 480f, 0);
+		game.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	static void tap(MenuPLay game, float x, float y) {
+		touch(game, MotionEvent.ACTION_DOWN, x, y);
+		touch(game, MotionEvent.ACTION_UP, x, y);
+		tick(game, 0.05f);
+	}
+
+	static void back(MenuPLay game) {
+		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		tick(game, 0.05f);
+	}
+}
