@@ -3,8 +3,10 @@ package com.game.tka;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -16,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -25,18 +28,24 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestBase {
 
+	/** A device with its music volume up and tracks long enough for the whole choreography. */
 	@Before
-	public void giveTheMusicALength() {
+	public void setUpTheDevice() {
 		ShadowMediaPlayer.setMediaInfoProvider(
 				(DataSource source) -> new ShadowMediaPlayer.MediaInfo(240_000, 0));
+		RuntimeEnvironment.getApplication().getSystemService(AudioManager.class)
+				.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
 	}
 
-	/** Waits, in real time, for the splash timer to start the next activity. */
+	/** Waits, in real time, for the splash timer to start the next activity and finish this one. */
 	static Intent waitForStart(Activity activity) throws InterruptedException {
 		long end = System.currentTimeMillis() + 5000;
-		Intent next;
-		while ((next = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+		Intent next = null;
+		while ((next == null || !activity.isFinishing()) && System.currentTimeMillis() < end) {
 			Thread.sleep(50);
+			if (next == null) {
+				next = shadowOf(activity).getNextStartedActivity();
+			}
 		}
 		return next;
 	}
@@ -52,8 +61,13 @@ public abstract class GameTestBase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}
 
-	static SharedPreferences prefs(Activity activity) {
-		return PreferenceManager.getDefaultSharedPreferences(activity);
+	static SharedPreferences prefs(Context context) {
+		return PreferenceManager.getDefaultSharedPreferences(context);
+	}
+
+	/** Preferences as an earlier run left them, before the game starts. */
+	static void stored(String key, String value) {
+		prefs(RuntimeEnvironment.getApplication()).edit().putString(key, value).commit();
 	}
 
 	/** A touch at a point of the 800x480 camera, through the activity as Android delivers it. */
@@ -69,6 +83,20 @@ public abstract class GameTestBase {
 		touch(game, MotionEvent.ACTION_DOWN, x, y);
 		touch(game, MotionEvent.ACTION_UP, x, y);
 		tick(game, 0.05f);
+	}
+
+	/** Play on the title screen, then level 1 on the level select: the cat-selection menu. */
+	static TechnoKittenActivity startLevel1(MenuPLay game) {
+		tap(game, 262, 415);
+		tap(game, 195, 190);
+		return game.gameScene;
+	}
+
+	/** Level 1 with the first cat chosen: ready to fly. */
+	static TechnoKittenActivity flyCat1(MenuPLay game) {
+		TechnoKittenActivity level = startLevel1(game);
+		tap(game, 210, 195);
+		return level;
 	}
 
 	static void back(MenuPLay game) {
