@@ -50,10 +50,6 @@ public class Entity {
 		return mWidth;
 	}
 
-	public float getHeight() {
-		return mHeight;
-	}
-
 	public float getScaleX() {
 		return mScaleX;
 	}
@@ -104,20 +100,8 @@ public class Entity {
 		return mRed;
 	}
 
-	public float getGreen() {
-		return mGreen;
-	}
-
-	public float getBlue() {
-		return mBlue;
-	}
-
 	public void setAlpha(float pAlpha) {
 		mAlpha = pAlpha;
-	}
-
-	public float getAlpha() {
-		return mAlpha;
 	}
 
 	public boolean isVisible() {

@@ -23,8 +23,4 @@ public class Line extends Entity {
 	public float getX2() {
 		return mX2;
 	}
-
-	public float getY2() {
-		return mY2;
-	}
 }

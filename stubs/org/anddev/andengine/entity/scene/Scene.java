@@ -29,10 +29,6 @@ public class Scene extends Entity {
 		mBackground = pBackground;
 	}
 
-	public ColorBackground getBackground() {
-		return mBackground;
-	}
-
 	public void setChildScene(Scene pChildScene, boolean pModalDraw, boolean pModalUpdate, boolean pModalTouch) {
 		mChildScene = pChildScene;
 		mChildSceneModalUpdate = pModalUpdate;

@@ -9,10 +9,6 @@ public class FPSCounter implements IUpdateHandler {
 	private int mFrames;
 	private float mSeconds;
 
-	public float getFPS() {
-		return mSeconds == 0 ? 0 : mFrames / mSeconds;
-	}
-
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		mFrames++;

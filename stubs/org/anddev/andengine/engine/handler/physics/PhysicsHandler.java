@@ -31,10 +31,6 @@ public class PhysicsHandler implements IUpdateHandler {
 		return mVelocityX;
 	}
 
-	public float getVelocityY() {
-		return mVelocityY;
-	}
-
 	public void setAcceleration(float pAcceleration) {
 		mAccelerationX = pAcceleration;
 		mAccelerationY = pAcceleration;

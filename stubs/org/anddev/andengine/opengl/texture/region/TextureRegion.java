@@ -32,15 +32,7 @@ public class TextureRegion {
 		mTexturePositionY = pTexturePositionY;
 	}
 
-	public int getTexturePositionX() {
-		return mTexturePositionX;
-	}
-
 	public void setFlippedHorizontal(boolean pFlippedHorizontal) {
 		mFlippedHorizontal = pFlippedHorizontal;
-	}
-
-	public boolean isFlippedHorizontal() {
-		return mFlippedHorizontal;
 	}
 }
