@@ -21,6 +21,9 @@ public class Dungeons {
 	 */
 	int screen = 0;
 
+	/**
+	 * Made once by MenuPLay.InAppClass(), with the same arguments as its scenes.
+	 */
 	public Dungeons(int pLayerCount, MenuPLay baseEngine) {
 		_engine = baseEngine;
 		mBillingService = new BillingService();
