@@ -74,6 +74,10 @@ public class Engine {
 		mUpdateHandlers.add(pUpdateHandler);
 	}
 
+	public void unregisterUpdateHandler(IUpdateHandler pUpdateHandler) {
+		mUpdateHandlers.remove(pUpdateHandler);
+	}
+
 	public void start() {
 		if (!mRunning) {
 			mRunning = true;

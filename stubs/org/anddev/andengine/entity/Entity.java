@@ -121,6 +121,10 @@ public class Entity {
 		return mChildren.remove(pEntity);
 	}
 
+	public void detachChildren() {
+		mChildren.clear();
+	}
+
 	public int getChildCount() {
 		return mChildren.size();
 	}

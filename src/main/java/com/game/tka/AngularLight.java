@@ -40,23 +40,23 @@ public AngularLight(float pX, float pY,float tX,float tY, int color,TextureRegio
 
 public void colorChange()
 {
-// Six 60-step bands over a counter of 0 to 361; the arithmetic is int, so each band's middle
-// channel changes only at band edges.
+// Six 60-step bands over a counter of 0 to 359; each band moves one channel linearly between 0
+// and 1.
 if(colorStatusCount<=60)
-       setColor(1.0f,(colorStatusCount*255/60)/255,0.0f);
+       setColor(1.0f,(colorStatusCount*255/60f)/255,0.0f);
 else if(colorStatusCount<=120)
-       setColor(((2-(colorStatusCount/60))*255)/255,1.0f,0.0f);
+       setColor(((2-(colorStatusCount/60f))*255)/255,1.0f,0.0f);
 else if(colorStatusCount<=180)
-       setColor(0.0f,1.0f,(((colorStatusCount/60)-2)*255)/255);
+       setColor(0.0f,1.0f,(((colorStatusCount/60f)-2)*255)/255);
 else if(colorStatusCount<=240)         
-	   setColor(0.0f,((4-(colorStatusCount/60))*255)/255,1.0f);
+	   setColor(0.0f,((4-(colorStatusCount/60f))*255)/255,1.0f);
 else if(colorStatusCount<=300)
-	   setColor((((colorStatusCount/60)-4)*255)/255,0.0f,1.0f);
+	   setColor((((colorStatusCount/60f)-4)*255)/255,0.0f,1.0f);
 else 
-       setColor(1.0f,0.0f,((6-(colorStatusCount/60))*255)/255);
+       setColor(1.0f,0.0f,((6-(colorStatusCount/60f))*255)/255);
 		
-// The counter climbs to 361 and then restarts at 0, so one full colour cycle takes 362 updates.
-if(colorStatusCount<=360)
+// The counter climbs to 359 and then restarts at 0, so one full colour cycle takes 360 updates.
+if(colorStatusCount<359)
       colorStatusCount +=1;
 else
       colorStatusCount=0;	

@@ -36,9 +36,8 @@ extends Sprite{
 			dx = tarX - this.getX();
 			dy = tarY - this.getY();
 			distance = (float) Math.sqrt((dx * dx) + (dy * dy));
-			// Normalises the direction so each frame moves 4 units; a zero distance would give
-			// infinity and NaN positions.
-			float s= (4/distance);
+			// Normalises the direction so each frame moves 4 units; on the point itself it stays.
+			float s= distance == 0 ? 0 : (4/distance);
 			x  += s*(dx);
 			y  += s*(dy);
 			

@@ -210,6 +210,8 @@ public class LevelMenu extends Scene implements MenuScene.IOnMenuItemClickListen
 		_engine.getEngine().getTextureManager().unloadTexture(this.inapptextTexture1);
 		_engine.getEngine().getTextureManager().unloadTexture(this.backTexture);
 		_engine.getEngine().getTextureManager().unloadTexture(this.mTextureLevelbk);
+		_engine.getEngine().getTextureManager().unloadTexture(this.selectArrowTexture);
+		_engine.getEngine().getTextureManager().unloadTexture(this.selectArrowTexture1);
 
 	}
 	@Override

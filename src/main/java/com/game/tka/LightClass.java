@@ -44,8 +44,8 @@ class LightClass extends Sprite
   		  {
     		  setColor(1.0f, 0.0f, (255*(6-colorStatusCount/60f))/255);    
   		  }
-    	  // The counter runs from 0 to 361 before it wraps to 0, so one full cycle is 362 updates.
-    	  if(colorStatusCount <= 360)
+    	  // The counter runs from 0 to 359 before it wraps to 0, so one full cycle is 360 updates.
+    	  if(colorStatusCount < 359)
     		  colorStatusCount++;
     	  else 
     		  colorStatusCount = 0;

@@ -259,11 +259,18 @@ public class MenuPLay extends BaseGameActivity implements
 	}
 
 	/**
-	 * Rebuilds the title screen. It is also called again when returning with back, and each call
-	 * creates fresh menu textures and attaches another background sprite, rotating rays, rainbow,
-	 * cats and title on top of the old ones.
+	 * Rebuilds the title screen. It is also called again when returning with back; such a call
+	 * first unloads the old menu textures and detaches the old background, rays, rainbow, cats and
+	 * title.
 	 */
 	public void PlayMenu() {
+		if (mMenu1Texture != null) {
+			this.mEngine.getTextureManager().unloadTexture(this.mMenu1Texture);
+			this.mEngine.getTextureManager().unloadTexture(this.mMenu2Texture);
+			this.mEngine.getTextureManager().unloadTexture(this.mMenu3Texture);
+			this.mEngine.getTextureManager().unloadTexture(this.mMenu4Texture);
+			scene.getLastChild().detachChildren();
+		}
 		mMenu1Texture = new Texture(256, 256, TextureOptions.DEFAULT);
 		mMenu2Texture = new Texture(256, 256, TextureOptions.DEFAULT);
 		mMenu3Texture = new Texture(256, 256, TextureOptions.DEFAULT);
@@ -713,9 +720,12 @@ public class MenuPLay extends BaseGameActivity implements
 			mReceiver = null;
 		}
 
-		// This assumes both players were created; mp may already have been released by the back
-		// key.
-		mp.stop();
+		// mp may already have been released (by the level menu or the back key), and stop then
+		// throws; release may be called again.
+		try {
+			mp.stop();
+		} catch (IllegalStateException e) {
+		}
 		mp.release();
 		cateSound.stop();
 		cateSound.release();

@@ -172,7 +172,9 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
 
 	public void onLoadScene() {
 
-		// Static field, so every new option scene replaces the counter used by the previous one.
+		// Static field, so every new option scene replaces the counter used by the previous one,
+		// which is unregistered first.
+		this._engine.getEngine().unregisterUpdateHandler(fpsCounter);
 		fpsCounter = new FPSCounter();
 		this._engine.getEngine().registerUpdateHandler(fpsCounter);
 		
@@ -287,7 +289,7 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
 				
 				musicStatus = "musicooff";
 				soundOn = true;
-				musicOn.getTextureRegion().setTexturePosition(-60,0);
+				musicOn.getTextureRegion().setTexturePosition(-63,0);
 				musicOff.getTextureRegion().setTexturePosition(150,0);
 
                 musicOn.setPosition(510,100);
@@ -325,7 +327,7 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
 			} else {
 				sfxStatus = "sfxoff";
 				sfxSoundOn = true;
-				sfxOn.getTextureRegion().setTexturePosition(-60,0);
+				sfxOn.getTextureRegion().setTexturePosition(-63,0);
 				sfxOff.getTextureRegion().setTexturePosition(150,0);
 
                 sfxOn.setPosition(510,160);

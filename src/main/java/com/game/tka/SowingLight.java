@@ -28,10 +28,9 @@ class SowingLight extends Sprite {
 
 	public void colorChange() {
 
-		int r = 0, g = 0, b = 0;
+		float r = 0, g = 0, b = 0;
 
-		// Integer division makes every channel either 0 or 1, so the tint jumps between pure
-		// colours rather than fading; g/255 here is 1 only when colorStatusCount is exactly 60.
+		// Each band of 60 steps moves one channel linearly between 0 and 1.
 		if (colorStatusCount <= 60) {
 
 			r = 255;
@@ -41,9 +40,7 @@ class SowingLight extends Sprite {
 
 		} else if (colorStatusCount > 60 && colorStatusCount <= 120) {
 
-			// Integer division again: for 61..119, colorStatusCount/60 is 1, so r is 255; at 120
-			// it becomes 0.
-			r = (2 - (colorStatusCount / 60)) * 255;
+			r = (2 - (colorStatusCount / 60f)) * 255;
 			g = 255;
 			b = 0;
 			this.setColor(r / 255, g / 255, b / 255);
@@ -52,20 +49,20 @@ class SowingLight extends Sprite {
 
 			r = 0;
 			g = 255;
-			b = ((colorStatusCount / 60) - 2) * 255;
+			b = ((colorStatusCount / 60f) - 2) * 255;
 			this.setColor(r / 255, g / 255, b / 255);
 		}
 
 		else if (colorStatusCount > 180 && colorStatusCount <= 240) {
 
 			r = 0;
-			g = (4 - (colorStatusCount / 60)) * 255;
+			g = (4 - (colorStatusCount / 60f)) * 255;
 			b = 255;
 			this.setColor(r / 255, g / 255, b / 255);
 
 		} else if (colorStatusCount > 240 && colorStatusCount <= 300) {
 
-			r = ((colorStatusCount / 60) - 4) * 255;
+			r = ((colorStatusCount / 60f) - 4) * 255;
 			g = 0;
 			b = 255;
 			this.setColor(r / 255, g / 255, b / 255);
@@ -73,13 +70,13 @@ class SowingLight extends Sprite {
 		} else {
 			r = 255;
 			g = 0;
-			b = (6 - (colorStatusCount / 60)) * 255;
+			b = (6 - (colorStatusCount / 60f)) * 255;
 
 			this.setColor(r / 255, g / 255, b / 255);
 		}
 
-		// The counter runs 0..361 before wrapping; values from 301 up fall into the final branch.
-		if (colorStatusCount <= 360)
+		// The counter runs 0..359 before wrapping; values from 301 up fall into the final branch.
+		if (colorStatusCount < 359)
 			colorStatusCount++;
 		else
 			colorStatusCount = 0;

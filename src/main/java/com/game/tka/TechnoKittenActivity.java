@@ -915,7 +915,7 @@ public class TechnoKittenActivity extends Scene implements
 			if(hugStar!=null){
 				System.out.println("work star");
 				hugStar.setVisible(false);
-				detachChild(hugStar);
+				getLastChild().detachChild(hugStar);
 			}
 			if(addlaserLight)
 			{
@@ -1382,7 +1382,7 @@ public class TechnoKittenActivity extends Scene implements
 						else{
 							splachSprite.setVisible(true);
 							splachSprite.setAlpha(splashScreen/fadeScreen);
-							splachSprite.setColor(splashScreen/fadeScreen, splashCount/fadeScreen, splashCount/fadeScreen);
+							splachSprite.setColor(splashScreen/fadeScreen, splashScreen/fadeScreen, splashScreen/fadeScreen);
 						}
 					}
 
@@ -2073,8 +2073,8 @@ public class TechnoKittenActivity extends Scene implements
 	}
 
 	/**
-	 * Attaches to the scene's last child, not to the scene itself. The detachChild calls in the
-	 * swap methods below target the scene directly.
+	 * Attaches to the scene's last child, not to the scene itself, where the swap methods below
+	 * detach it.
 	 */
 	public void hugStar(){
 		hugStar = new Hugobject (300, 240, hugStarTextureRegion);
@@ -2094,54 +2094,54 @@ public class TechnoKittenActivity extends Scene implements
 	 * different texture.
 	 */
 	public void hugheart(){
-		detachChild(hugStar);
+		getLastChild().detachChild(hugStar);
 		hugStar = new Hugobject (300, 240, hugHeartTextureRegion);
 		getLastChild().attachChild(hugStar);
 	}
 
 	public void hugcrown(){
-		detachChild(hugStar);
+		getLastChild().detachChild(hugStar);
 		hugStar = new Hugobject (300, 240, hugCrownTextureRegion);
 		getLastChild().attachChild(hugStar);
 	}
 
 	public void hugcat(){
-		detachChild(hugStar);
+		getLastChild().detachChild(hugStar);
 		hugStar = new Hugobject (300, 240, hugCatTextureRegion);
 		getLastChild().attachChild(hugStar);
 	}
 
 	public void hugrat(){
-		detachChild(hugStar);
+		getLastChild().detachChild(hugStar);
 		hugStar = new Hugobject (300, 240, hugRatTextureRegion);
 		getLastChild().attachChild(hugStar);
 	}
 
 	public void hugMoon(){
-		detachChild(hugStar);
+		getLastChild().detachChild(hugStar);
 		hugStar = new Hugobject (300, 240, hugMoonTextureRegion);
 		getLastChild().attachChild(hugStar);
 	}
 
 	public void hugatom(){
-		detachChild(hugStar);
+		getLastChild().detachChild(hugStar);
 		hugStar = new Hugobject (300, 240, hugAtomTextureRegion);
 		getLastChild().attachChild(hugStar);
 	}
 
 	public void hugbfly(){
-		detachChild(hugStar);
+		getLastChild().detachChild(hugStar);
 		hugStar = new Hugobject (300, 240, hugBflyTextureRegion);
 		getLastChild().attachChild(hugStar);
 	}
 
 	/**
 	 * Hides the object before detaching it, so it stays invisible even if the detach does not find
-	 * it among this scene's children.
+	 * it among the last child's children.
 	 */
 	public void hugheartOff(){
 		hugStar.setVisible(false);
-		detachChild(hugStar);
+		getLastChild().detachChild(hugStar);
 	}
 
 	/**
@@ -3358,6 +3358,8 @@ public class TechnoKittenActivity extends Scene implements
 		physicsHandlerBor1.setVelocityX(0);
 		physicsHandlerBor2.setVelocityX(0);
 		physicsHandlerPoly.setVelocityX(0);
+		physicsHandlerPoly1.setVelocityX(0);
+		physicsHandlerCircle1.setVelocityX(0);
 		physicsHandlerUmbrella.setVelocityX(0);
 		physicsHandlerCircle.setVelocityX(0);
 		physicsHandlerHexagon.setVelocityX(0);
@@ -3896,15 +3898,15 @@ public class TechnoKittenActivity extends Scene implements
 	
 	swLight4 = new SowingLight(300,400,400,80,150,lightTextureRegion);
 	this.getLastChild().attachChild(swLight4);
-	anLight4.setRotation(85);
+	swLight4.setRotation(85);
 	
 	swLight5 = new SowingLight(400,400,667,80,220,lightTextureRegion);
 	this.getLastChild().attachChild(swLight5);
-	anLight5.setRotation(85);
+	swLight5.setRotation(85);
 	
 	swLight6 = new SowingLight(500,120,300,400,150,lightTextureRegion);
 	this.getLastChild().attachChild(swLight6);
-	anLight6.setRotation(85);
+	swLight6.setRotation(85);
 	
 	SowingLightOff();
 	
@@ -3959,9 +3961,8 @@ public class TechnoKittenActivity extends Scene implements
 			pause.setVisible(true);
 			_engine.catSeclected=true;
 			cateAnimation.setVisible(false);
-			// The old sprite is detached from the scene itself. The new one is attached to
-			// getLastChild(), so the two calls may act on different parents.
-			detachChild(cateAnimation);
+			// The old sprite is detached from getLastChild(), where the new one is attached.
+			getLastChild().detachChild(cateAnimation);
 		
 
 			cateAnimation = new AnimatedSprite(240,240,cateTextureRegion);
@@ -4010,7 +4011,7 @@ public class TechnoKittenActivity extends Scene implements
 					_engine.CatSound();
 					_engine.catSeclected=true;
 					cateAnimation.setVisible(false);
-					detachChild(cateAnimation);
+					getLastChild().detachChild(cateAnimation);
 				
 					cateAnimation = new AnimatedSprite(240,240,cateTextureRegion2);
 					cateAnimation.setScale(.8f);
@@ -4054,7 +4055,7 @@ public class TechnoKittenActivity extends Scene implements
 					_engine.CatSound();
 					cateAnimation.setVisible(false);
 					_engine.catSeclected=true;
-					detachChild(cateAnimation);
+					getLastChild().detachChild(cateAnimation);
 					cateAnimation = new AnimatedSprite(240,240,cateTextureRegion1);
 					cateAnimation.setScale(.8f);
 					cateAnimation.animate(10);
@@ -4093,7 +4094,7 @@ public class TechnoKittenActivity extends Scene implements
 
 				pause.setVisible(true);
 				cateAnimation.setVisible(false);
-				detachChild(cateAnimation);
+				getLastChild().detachChild(cateAnimation);
 
 				cateAnimation = new AnimatedSprite(240,240,cateTextureRegion);
 				cateAnimation.setScale(.8f);

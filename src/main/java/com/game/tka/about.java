@@ -59,6 +59,8 @@ public class about extends Activity {
 
 	public void onDestroy() {
 		super.onDestroy();
+		// A screen destroyed before its two seconds are up opens nothing.
+		t.cancel();
 
 		try {
 

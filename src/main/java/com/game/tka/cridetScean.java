@@ -111,7 +111,8 @@ public class cridetScean extends Scene implements MenuScene.IOnMenuItemClickList
 	}
 
 	public void onLoadScene() {
-		/* Implement the FPSCounter */
+		/* Implement the FPSCounter, in place of the one an earlier visit registered */
+		_engine.getEngine().unregisterUpdateHandler(fpsCounter);
 		fpsCounter = new FPSCounter();
 		_engine.getEngine().registerUpdateHandler(fpsCounter);
 

@@ -58,6 +58,8 @@ public class splash2 extends Activity {
 
 	public void onDestroy() {
 		super.onDestroy();
+		// A screen destroyed before its two seconds are up opens nothing.
+		t.cancel();
 
 		try {
 

@@ -22,6 +22,7 @@ public class ChoreographyTest extends GameTestBase {
 	public void eventsFollowTheMusicPosition() {
 		MenuPLay game = launch();
 		TechnoKittenActivity level = startLevel1(game);
+		assertEquals(85, level.swLight4.getRotation(), 0);
 		playUntil(game, level, 1500);
 		assertTrue(level.star[24].isVisible());
 		assertFalse(level.light1.isVisible());
@@ -31,6 +32,7 @@ public class ChoreographyTest extends GameTestBase {
 		playUntil(game, level, 12500);
 		assertTrue(level.anLight1.isVisible());
 		playUntil(game, level, 35000);
+		assertEquals(-100, level.handClass.getY(), 0);
 		assertTrue(level.addlaserLight);
 		assertTrue(level.colorBKFlage);
 		assertTrue(level.line5.line1.isVisible());

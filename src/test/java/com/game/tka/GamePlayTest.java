@@ -109,6 +109,8 @@ public class GamePlayTest extends GameTestBase {
 	public void crashEndsTheRunPutsTheCatBackAndStoresABeatenHighScore() throws Exception {
 		MenuPLay game = launch();
 		TechnoKittenActivity level = flyCat1(game);
+		level.polySprit1.setPosition(900, 200);
+		level.circleSprit1.setPosition(900, 200);
 		crash(game, level);
 		assertFalse(game.playing);
 		assertFalse(level.cateAnimation.isVisible());
@@ -119,6 +121,8 @@ public class GamePlayTest extends GameTestBase {
 		assertTrue(level.cateAnimation.isVisible());
 		assertEquals(240, level.cateAnimation.getX(), 0);
 		assertEquals(240, level.cateAnimation.getY(), 0);
+		assertEquals(1200, level.polySprit1.getX(), 0);
+		assertEquals(1200, level.circleSprit1.getX(), 0);
 		assertTrue(game.catSeclected);
 		assertEquals(String.valueOf(score), prefs(game).getString("high", null));
 		assertEquals(0, level.tempScore, 0);

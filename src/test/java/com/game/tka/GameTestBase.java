@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import org.anddev.andengine.opengl.texture.TextureManager;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Set;
 
 /** The host's part under Robolectric: media info for the players, the clock, taps and keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,13 @@ public abstract class GameTestBase {
 	/** Lets the engine run for the given seconds of engine time. */
 	static void tick(Activity activity, float seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	/** How many textures the engine holds loaded. */
+	static int loadedTextures(MenuPLay game) throws Exception {
+		Field textures = TextureManager.class.getDeclaredField("mTextures");
+		textures.setAccessible(true);
+		return ((Set<?>) textures.get(game.getEngine().getTextureManager())).size();
 	}
 
 	static SharedPreferences prefs(Context context) {

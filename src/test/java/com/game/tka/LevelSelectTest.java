@@ -20,8 +20,9 @@ public class LevelSelectTest extends GameTestBase {
 	}
 
 	@Test
-	public void playOpensTheLevelsWhichPageWhileLockedAndBackReturns() {
+	public void playOpensTheLevelsWhichPageWhileLockedAndBackReturns() throws Exception {
 		MenuPLay game = launch();
+		int textures = loadedTextures(game);
 		tap(game, 262, 415);
 		LevelMenu levels = game.levelScene;
 		assertSame(levels, game.getEngine().getScene());
@@ -40,6 +41,8 @@ public class LevelSelectTest extends GameTestBase {
 		assertSame(game.scene, game.getEngine().getScene());
 		assertFalse(game.levelScreen);
 		assertTrue(game.mp.isPlaying());
+		assertEquals(textures, loadedTextures(game));
+		assertEquals("background, rays, rainbow, cats, title", 5, game.scene.getLastChild().getChildCount());
 	}
 
 	@Test
