@@ -3955,7 +3955,7 @@ public class TechnoKittenActivity extends Scene implements
 		this.cateSlection=false;
 		
 	switch(pMenuItem.getID()) {
-		case 40:
+		case MENU_jetCat:
 			
 			_engine.CatSound();
 			pause.setVisible(true);
@@ -3995,7 +3995,7 @@ public class TechnoKittenActivity extends Scene implements
 			
 			return true;
 
-		case 41:
+		case MENU_BFlyCat:
 			// This case requires both stored preference strings to be present. The lock value must
 			// be non-null, and the high score must parse as an int. The cat changes only when the
 			// level is unlocked and the stored high score is at least 40000. Otherwise the click
@@ -4038,9 +4038,9 @@ public class TechnoKittenActivity extends Scene implements
 			}
 			return true;
 
-		case 42:
+		case MENU_DreamCat:
 			
-			// This works the same way as case 41, but with a 60000 threshold and the third
+			// This works the same way as MENU_BFlyCat, but with a 60000 threshold and the third
 			// texture. The animation frame duration here is 10 ms instead of 100 ms, so this cat
 			// animates ten times faster.
 			String strhighPreff = prefs.getString(_engine.getString(R.string.lock), null);
@@ -4081,7 +4081,7 @@ public class TechnoKittenActivity extends Scene implements
 			}
 			return true;
 
-		case 43:
+		case MENU_Back:
 
 			// When the cat-selection screen is up, Back enters the pause state and shows the pause
 			// submenu. From any other screen it leaves for the level scene.
@@ -4137,7 +4137,7 @@ public class TechnoKittenActivity extends Scene implements
 
 			return true;
 
-		case 50:
+		case MENU_mainmenu:
 
 			_engine.paseScreen =false;
 			_engine.CatSound();
@@ -4152,7 +4152,7 @@ public class TechnoKittenActivity extends Scene implements
 			_engine.PlayMenu();
 			return true;
 
-		case 51:
+		case MENU_option:
 			pause.setVisible(true);
 			_engine.CatSound();
 			_engine.dreameScreen =false;
@@ -4165,7 +4165,7 @@ public class TechnoKittenActivity extends Scene implements
 
 			return true;
 
-		case 52:
+		case MENU_ckitten:
 
 			_engine.cateScreen =true;
 			_engine.paseScreen =false;
@@ -4185,16 +4185,16 @@ public class TechnoKittenActivity extends Scene implements
 			UPdateFlage=false;
 			return true;
 
-		case 53:
+		case MENU_lboard:
 
 
 			return true;
 
-		case 54:
+		case MENU_resume:
 			Resume ();
 			return true;
 
-		case 300:
+		case MENU_Play:
 			unlockScreen =false;
 			pause.setVisible(true);
 			_engine.CatSound();
@@ -4232,7 +4232,7 @@ public class TechnoKittenActivity extends Scene implements
 			this.mMenuInapp.reset();
 			return true;
 
-		case 301:
+		case MENU_Unlock:
 
 			_engine.CatSound();
 
@@ -4352,7 +4352,7 @@ public class TechnoKittenActivity extends Scene implements
 	    		highScoreTxt.setText((int)tempScore+"");
 	    	}
 
-	        final Rectangle background = new Rectangle(0, 0, 800, 480);
+	        final Rectangle background = new Rectangle(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 	    	  background.setColor(0, 0, 0);
 	           background.setAlpha(0.7f);
 	           scoreSprit.setVisible(false);///for save on screen
@@ -4377,15 +4377,15 @@ public class TechnoKittenActivity extends Scene implements
 	   if(lvlPurchasa.equals("unlock"))
 	   {
  			
- 			final SpriteMenuItem catMenuItem1 = new SpriteMenuItem(40,this.mMenuCat1TextureRegion);
+ 			final SpriteMenuItem catMenuItem1 = new SpriteMenuItem(MENU_jetCat,this.mMenuCat1TextureRegion);
  			catMenuItem1.setPosition(130f, 120f);
  			this.mMenuScene.addMenuItem(catMenuItem1);
 
- 			final SpriteMenuItem catMenuItem2 = new SpriteMenuItem(41,this.mMenuCat2TextureRegion);
+ 			final SpriteMenuItem catMenuItem2 = new SpriteMenuItem(MENU_BFlyCat,this.mMenuCat2TextureRegion);
  			catMenuItem2.setPosition(340f, 120f);
  			mMenuScene.addMenuItem(catMenuItem2);
 
- 			final SpriteMenuItem catMenuItem3 = new SpriteMenuItem(42,this.mMenuCat3TextureRegion);
+ 			final SpriteMenuItem catMenuItem3 = new SpriteMenuItem(MENU_DreamCat,this.mMenuCat3TextureRegion);
  			catMenuItem3.setPosition(540f, 120f);
  			this.mMenuScene.addMenuItem(catMenuItem3);	
  			
@@ -4399,10 +4399,10 @@ public class TechnoKittenActivity extends Scene implements
  			boxMenuItem.setPosition(0, 280);
  			this.mMenuScene.addMenuItem(boxMenuItem);
  			// Overlaying the lock item on the same spot as the cat item is what hides the second
- 			// cat. It reuses id 41, so a click there still reaches case 41, which checks the score
- 			// again before switching cats.
+ 			// cat. It reuses MENU_BFlyCat, so a click there still reaches that case, which checks
+ 			// the score again before switching cats.
  			if (tempHigh < 40000) {
- 				final SpriteMenuItem catMenuItemLock = new SpriteMenuItem(41,this.mMenuLockTextureRegion);
+ 				final SpriteMenuItem catMenuItemLock = new SpriteMenuItem(MENU_BFlyCat,this.mMenuLockTextureRegion);
  				catMenuItemLock.setPosition(340f, 120f);
  				this.mMenuScene.addMenuItem(catMenuItemLock);
  				
@@ -4415,7 +4415,7 @@ public class TechnoKittenActivity extends Scene implements
  			// The third cat unlocks at 60000, a higher score than the second cat's 40000. A high
  			// score between the two shows only this lock.
  			if (tempHigh < 60000) {
-				final SpriteMenuItem catMenuItemLock = new SpriteMenuItem(42,this.mMenuLockTextureRegion);
+				final SpriteMenuItem catMenuItemLock = new SpriteMenuItem(MENU_DreamCat,this.mMenuLockTextureRegion);
 				catMenuItemLock.setPosition(540, 120f);
 				this.mMenuScene.addMenuItem(catMenuItemLock);	
 				
@@ -4442,7 +4442,7 @@ public class TechnoKittenActivity extends Scene implements
  			this.mMenuScene.addMenuItem(catsubMenuItem3);	
  			
 
- 	    	final SpriteMenuItem BackMenuItem = new SpriteMenuItem(43,this.backTextureRegion);
+ 	    	final SpriteMenuItem BackMenuItem = new SpriteMenuItem(MENU_Back,this.backTextureRegion);
  			BackMenuItem.setPosition(330, 410);
  			this.mMenuScene.addMenuItem(BackMenuItem);
 
@@ -4460,26 +4460,26 @@ public class TechnoKittenActivity extends Scene implements
 	    {
 	    	
 		
-			final SpriteMenuItem catMenuItem1 = new SpriteMenuItem(40,this.mMenuCat1TextureRegion);
+			final SpriteMenuItem catMenuItem1 = new SpriteMenuItem(MENU_jetCat,this.mMenuCat1TextureRegion);
 			catMenuItem1.setPosition(130f, 120f);
 			this.mMenuScene.addMenuItem(catMenuItem1);
 
-			final SpriteMenuItem catMenuItem2 = new SpriteMenuItem(41,this.mMenuCat2TextureRegion);
+			final SpriteMenuItem catMenuItem2 = new SpriteMenuItem(MENU_BFlyCat,this.mMenuCat2TextureRegion);
 			catMenuItem2.setPosition(340f, 120f);
 			mMenuScene.addMenuItem(catMenuItem2);
 
-			final SpriteMenuItem catMenuItem3 = new SpriteMenuItem(42,this.mMenuCat3TextureRegion);
+			final SpriteMenuItem catMenuItem3 = new SpriteMenuItem(MENU_DreamCat,this.mMenuCat3TextureRegion);
 			catMenuItem3.setPosition(540f, 120f);
 			this.mMenuScene.addMenuItem(catMenuItem3);	
 			
 			// Without a purchase, both extra cats are always covered by lock items. Their ids
-			// still route to cases 41 and 42, and those cases refuse the switch because the lock
+			// still route to MENU_BFlyCat and MENU_DreamCat, and those cases refuse the switch because the lock
 			// value is not "unlock".
-			final SpriteMenuItem catMenuItemLock = new SpriteMenuItem(41,this.mMenuLockTextureRegion);
+			final SpriteMenuItem catMenuItemLock = new SpriteMenuItem(MENU_BFlyCat,this.mMenuLockTextureRegion);
 			catMenuItemLock.setPosition(340f, 120f);
 			this.mMenuScene.addMenuItem(catMenuItemLock);	
 			
-			final SpriteMenuItem catsMenuItemLock = new SpriteMenuItem(42,this.mMenuLockTextureRegion);
+			final SpriteMenuItem catsMenuItemLock = new SpriteMenuItem(MENU_DreamCat,this.mMenuLockTextureRegion);
 			catsMenuItemLock.setPosition(540, 120f);
 			this.mMenuScene.addMenuItem(catsMenuItemLock);	
 	    	
@@ -4513,7 +4513,7 @@ public class TechnoKittenActivity extends Scene implements
 			catsubMenuItemLock2.setPosition(540f, 305);
 			this.mMenuScene.addMenuItem(catsubMenuItemLock2);
 
-			final SpriteMenuItem BackMenuItem = new SpriteMenuItem(43,this.backTextureRegion);
+			final SpriteMenuItem BackMenuItem = new SpriteMenuItem(MENU_Back,this.backTextureRegion);
 			BackMenuItem.setPosition(330, 410);
 			this.mMenuScene.addMenuItem(BackMenuItem);	
 
@@ -4530,8 +4530,7 @@ public class TechnoKittenActivity extends Scene implements
 
 	/**
 	 * Builds the pause menu: flags the engine as paused, freezes the score into ttScore and saves
-	 * a new high score before the music is paused. Item ids 50, 51, 52 and 54 are what
-	 * onMenuItemClicked must match; 320 is the backdrop image.
+	 * a new high score before the music is paused. Item 320 is the backdrop image.
 	 */
 	protected void setUpsubMenu(Engine engine) {
 		_engine.catSeclected = false;
@@ -4554,7 +4553,7 @@ public class TechnoKittenActivity extends Scene implements
 		}
 		DreamMusig.pause();
 		
-		final Rectangle background = new Rectangle(0, 0, 800, 480);
+		final Rectangle background = new Rectangle(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		background.setColor(0, 0, 0);
 		background.setAlpha(0.7f);
 		
@@ -4564,23 +4563,23 @@ public class TechnoKittenActivity extends Scene implements
 		bkMenuItem.setPosition(100, 45);
 		this.subMenuScene.addMenuItem(bkMenuItem);
 
-		final SpriteMenuItem cat2MenuItem = new SpriteMenuItem(50,
+		final SpriteMenuItem cat2MenuItem = new SpriteMenuItem(MENU_mainmenu,
 				this.mainMenuTextureRegion);
 		cat2MenuItem.setPosition(300, 97);
 		this.subMenuScene.addMenuItem(cat2MenuItem);
 
-		final SpriteMenuItem cat3MenuItem = new SpriteMenuItem(51,
+		final SpriteMenuItem cat3MenuItem = new SpriteMenuItem(MENU_option,
 				this.opshunzTextureRegion);
 		cat3MenuItem.setPosition(300, 158);
 		this.subMenuScene.addMenuItem(cat3MenuItem);
 
-		final SpriteMenuItem unlock = new SpriteMenuItem(52,
+		final SpriteMenuItem unlock = new SpriteMenuItem(MENU_ckitten,
 				this.cTittenTextureRegion);
 		unlock.setScale(1.4f);
 		unlock.setPosition(290, 224);
 		this.subMenuScene.addMenuItem(unlock);
 		
-		final SpriteMenuItem box = new SpriteMenuItem(54,
+		final SpriteMenuItem box = new SpriteMenuItem(MENU_resume,
 				this.resumeTextureRegion);
 		box.setPosition(300, 280);
 		this.subMenuScene.addMenuItem(box);
@@ -4591,7 +4590,7 @@ public class TechnoKittenActivity extends Scene implements
 
 	/**
 	 * Builds the end-of-run purchase menu. The cat is stopped and recentred and all tunnel bars
-	 * shown; ids 300 and 301 identify play-again and unlock, 400 the backdrop.
+	 * shown; item 400 is the backdrop.
 	 */
 	protected void setUpInAppMenu(Engine engine) {
 		unlockScreen = true;
@@ -4612,7 +4611,7 @@ public class TechnoKittenActivity extends Scene implements
 		if (tempScore > tempHigh) {
 			setScoreStorage(""+(int) tempScore);
 		}
-		final Rectangle background = new Rectangle(0, 0, 800, 480);
+		final Rectangle background = new Rectangle(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		background.setColor(0, 0, 0);
 		background.setAlpha(0.7f);
 		this.mMenuInapp = new MenuScene(engine.getCamera());
@@ -4621,12 +4620,12 @@ public class TechnoKittenActivity extends Scene implements
 		inappBkMenuItem.setPosition(50, 10);
 		this.mMenuInapp.addMenuItem(inappBkMenuItem);
 
-		final SpriteMenuItem playAgain = new SpriteMenuItem(300,
+		final SpriteMenuItem playAgain = new SpriteMenuItem(MENU_Play,
 				this.mTexturePlayAgainRegion);
 		playAgain.setPosition(80, 335);
 		this.mMenuInapp.addMenuItem(playAgain);
 
-		final SpriteMenuItem unLock = new SpriteMenuItem(301,
+		final SpriteMenuItem unLock = new SpriteMenuItem(MENU_Unlock,
 				this.TextureUnlockRegion);
 		unLock.setPosition(380, 335);
 		this.mMenuInapp.addMenuItem(unLock);
