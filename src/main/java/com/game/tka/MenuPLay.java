@@ -147,7 +147,7 @@ public class MenuPLay extends BaseGameActivity implements
 	 * Start marks a registered purchase observer for onStop; quit marks billing state that
 	 * onDestroy must close.
 	 */
-	int Start = 0, quit = 0;;
+	int Start = 0, quit = 0;
 
 	@Override
 	public Engine onLoadEngine() {
@@ -400,14 +400,14 @@ public class MenuPLay extends BaseGameActivity implements
 		// This throws if the music preference was never written.
 		if (prefs.getString(getString(R.string.music), null)
 				.equals("musicooff")) {
-			mp.setVolume((float) 0.0, (float) 0.0);
+			mp.setVolume(0, 0);
 
 		} else {
 			int curVolume = audioManager
 					.getStreamVolume(AudioManager.STREAM_MUSIC);
 			// The player volume is expected in the range 0 to 1, so the raw stream index is passed
 			// unscaled; any nonzero index gives full volume.
-			mp.setVolume((float) curVolume, (float) curVolume);
+			mp.setVolume(curVolume, curVolume);
 		}
 		mp.start();
 	}
@@ -420,12 +420,12 @@ public class MenuPLay extends BaseGameActivity implements
 
 		if (prefs.getString(getString(R.string.sfxmusic), null).equals(
 				"sfxoff")) {
-			cateSound.setVolume((float) 0.0, (float) 0.0);
+			cateSound.setVolume(0, 0);
 
 		} else {
 			int curVolume = audioManager
 					.getStreamVolume(AudioManager.STREAM_MUSIC);
-			cateSound.setVolume((float) curVolume, (float) curVolume);
+			cateSound.setVolume(curVolume, curVolume);
 		}
 		cateSound.start();
 	}
@@ -655,10 +655,9 @@ public class MenuPLay extends BaseGameActivity implements
 				getGameScene().ttScore = getGameScene().tempScore;
 				getGameScene().UPdateFlage = true;
 
-				String retValue2 = getGameScene().prefs.getString(
-						getString(R.string.high), null);
 				// This throws NumberFormatException if the high score was never stored.
-				int tempHigh = Integer.parseInt(retValue2);
+				int tempHigh = Integer.parseInt(getGameScene().prefs.getString(
+						getString(R.string.high), null));
 				if (getGameScene().tempScore > tempHigh) {
 
 					/* Score Saved */

@@ -1,5 +1,6 @@
 package com.game.tka;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.preference.PreferenceManager;
@@ -193,7 +194,7 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
 
     public void OptionPlay() {
 		
-		audioManager = (AudioManager) this._engine.getSystemService(this._engine.AUDIO_SERVICE);
+		audioManager = (AudioManager) this._engine.getSystemService(Context.AUDIO_SERVICE);
 		
 
 		// A missing preference makes equals() throw, so the catch block stores the default

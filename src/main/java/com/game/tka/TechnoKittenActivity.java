@@ -1551,8 +1551,7 @@ public class TechnoKittenActivity extends Scene implements
 
 							// Relies on the "0" written at load time. If no number is stored under
 							// this key, parseInt throws here.
-							String retValue = prefs.getString(_engine.getString(R.string.high), null);
-							tempHigh = Integer.parseInt(retValue);
+							tempHigh = Integer.parseInt(prefs.getString(_engine.getString(R.string.high), null));
 
 							if(tempScore >   tempHigh){
 								setScoreStorage(""+(int) tempScore);
@@ -1600,9 +1599,7 @@ public class TechnoKittenActivity extends Scene implements
 						// time spent in menus is not counted.
 						if(!startScoreF){
 							startScoreF = true;
-							if(startScoreF){
-								startTimeScore =(int) System.currentTimeMillis();
-							}
+							startTimeScore =(int) System.currentTimeMillis();
 						}
 
 						// The score counts milliseconds of play plus ttScore. The high-score label
@@ -1612,8 +1609,7 @@ public class TechnoKittenActivity extends Scene implements
 						scoreTxt.setText(((int)tempScore)+ "");
 						scoreTxt.setScaleCenter(-150.0f,0);
 
-						String retValue = prefs.getString(_engine.getString(R.string.high), null);
-						tempHigh = Integer.parseInt(retValue);
+						tempHigh = Integer.parseInt(prefs.getString(_engine.getString(R.string.high), null));
 
 						if(tempScore >   tempHigh){
 							highScoreTxt.setText(""+(int) tempScore);
@@ -2291,8 +2287,8 @@ public class TechnoKittenActivity extends Scene implements
 			star[i].setVisible(false);
 
 			star[i].setPosition(500-blinkFStarW, blinkFStarH); 
-			blinkFStarW = blinkFStarW + (float) (star[i].getWidth() + 10 );
-			blinkFStarH = blinkFStarH + (float) (i+30);
+			blinkFStarW = blinkFStarW + (star[i].getWidth() + 10);
+			blinkFStarH = blinkFStarH + (i + 30);
 
 		}
 	}
@@ -2309,8 +2305,8 @@ public class TechnoKittenActivity extends Scene implements
 			star[i].setVisible(false);
 
 			star[i].setPosition(0, -100); 
-			blinkFStarW = blinkFStarW + (float) (star[i].getWidth() + 10 );
-			blinkFStarH = blinkFStarH + (float) (i+30);
+			blinkFStarW = blinkFStarW + (star[i].getWidth() + 10);
+			blinkFStarH = blinkFStarH + (i + 30);
 		}
 	}
 
@@ -2381,8 +2377,7 @@ public class TechnoKittenActivity extends Scene implements
 	 * reversed.
 	 */
 	public float generateRandomNumber(float st, float end) {
-		double xSeed = st + Math.random() * ((end - st)); 
-		return( (float) xSeed);
+		return (float) (st + Math.random() * (end - st));
 	}
 
 	// load Sea Of Love GamePlay Choregraphy
@@ -4339,8 +4334,7 @@ public class TechnoKittenActivity extends Scene implements
 	    	// screen. Selecting a cat makes them visible again.
 	    	cateAnimation.setVisible(false);///for save on screen
 	    	pause.setVisible(false);///for save on screen
-	    	String strhighPref = prefs.getString(_engine.getString(R.string.high), null);
-	    	tempHigh = Integer.parseInt(strhighPref);
+	    	tempHigh = Integer.parseInt(prefs.getString(_engine.getString(R.string.high), null));
 	    	// Any new high score is saved before the menu is built. That way the thresholds read
 	    	// below already count the run that just ended. For example, a run scoring 45000 over a
 	    	// stored 30000 stores "45000", and the second cat shows unlocked.
@@ -4540,10 +4534,9 @@ public class TechnoKittenActivity extends Scene implements
 		ttScore = tempScore;
 		
 		pause.setVisible(false);
-		String retValue = prefs.getString(_engine.getString(R.string.high),null);
 		// The stored high score must already exist as a decimal integer string; a missing key
 		// gives null and Integer.parseInt throws, as does any non-numeric value.
-		tempHigh=Integer.parseInt(retValue);
+		tempHigh=Integer.parseInt(prefs.getString(_engine.getString(R.string.high),null));
 		// Only a strictly higher score is saved, so equalling the high score leaves storage and
 		// the label unchanged; the float score is truncated, so 1234.9 is stored as "1234".
 		if (tempScore > tempHigh) {
@@ -4606,8 +4599,7 @@ public class TechnoKittenActivity extends Scene implements
 			tunnelBotum[i].setVisible(true);
 			tunnelTop[i].setVisible(true);
 		}
-		String retValue = prefs.getString(_engine.getString(R.string.high),null);
-		tempHigh=Integer.parseInt(retValue);
+		tempHigh=Integer.parseInt(prefs.getString(_engine.getString(R.string.high),null));
 		if (tempScore > tempHigh) {
 			setScoreStorage(""+(int) tempScore);
 		}
@@ -4716,8 +4708,7 @@ public class TechnoKittenActivity extends Scene implements
 		// stay consistent.
 		startTimeScore = (int) System.currentTimeMillis();
 		ttScore = 0.0f;
-		String retValue2 = prefs.getString(_engine.getString(R.string.high),null);
-		tempHigh=Integer.parseInt(retValue2);
+		tempHigh=Integer.parseInt(prefs.getString(_engine.getString(R.string.high),null));
 		if (tempScore > tempHigh) {
 			setScoreStorage(""+(int) tempScore);
 			highScoreTxt.setText("" + (int) tempScore);

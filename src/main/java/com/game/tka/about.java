@@ -32,11 +32,10 @@ public class about extends Activity {
 		img2.setVisibility(View.VISIBLE);
 		img2.setImageResource(R.drawable.default1);
 		System.gc();
-		MyAnimationRoutine mar = new MyAnimationRoutine();
 		t = new Timer(false);
 		// One-shot task on a non-daemon timer thread; run() starts the next activity from that
 		// thread.
-		t.schedule(mar, 2000);
+		t.schedule(new MyAnimationRoutine(), 2000);
 		setContentView(img2);
 
 	}

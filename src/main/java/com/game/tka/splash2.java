@@ -32,11 +32,10 @@ public class splash2 extends Activity {
 		img2.setVisibility(View.VISIBLE);
 		img2.setImageResource(R.drawable.splash2);
 		System.gc();
-		MyAnimationRoutine mar = new MyAnimationRoutine();
 		t = new Timer(false);
 		// Timer thread runs the task once; it is not on the UI thread, so only activity start and
 		// finish are done there.
-		t.schedule(mar, 2000);
+		t.schedule(new MyAnimationRoutine(), 2000);
 		setContentView(img2);
 
 	}
