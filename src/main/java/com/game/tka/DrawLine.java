@@ -85,13 +85,13 @@ protected void onManagedUpdate(float pSecondsElapsed) {
 	if(startFlage)
 	{
 	count++;
-	float starY1=-400.0f;
-	float starY2=1200.0f;
-	float diff = starY2-starY1;
+	float minX=-400.0f;
+	float maxX=1200.0f;
+	float diff = maxX-minX;
 	// pick a new random end x every 30 updates
 	if(count%30==0){
 		// Picks a new end x uniformly in [-400, 1200) on every 30th update.
-		x1=(float) (starY1+(Math.random() * diff));
+		x1=(float) (minX+(Math.random() * diff));
 	}
 	// Static and shared by every DrawLine, so each instance's update advances the same counter; it
 	// cycles from 0 to 100.

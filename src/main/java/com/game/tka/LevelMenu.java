@@ -64,10 +64,10 @@ public class LevelMenu extends Scene implements MenuScene.IOnMenuItemClickListen
 	private Texture textTexture4;
 	protected TextureRegion textTextureRegion4;
 	
-	private Texture selectArrowTexture;
-	private TextureRegion selectArrowTextureRegion;
-	private Texture selectArrowTexture1;
-	private TextureRegion selectArrowTextureRegion1;
+	private Texture nextArrowTexture;
+	private TextureRegion nextArrowTextureRegion;
+	private Texture prevArrowTexture;
+	private TextureRegion prevArrowTextureRegion;
 	
 	private Texture Level4Texture;
 	protected TextureRegion Level4TextureRegion;
@@ -96,11 +96,11 @@ public class LevelMenu extends Scene implements MenuScene.IOnMenuItemClickListen
 		this.Level3Texture = new Texture(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		this.mMenuLockTexture=new Texture(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		
-		this.selectArrowTexture = new Texture(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		this.selectArrowTextureRegion =TextureRegionFactory.createFromAsset(this.selectArrowTexture,_engine, "menu/img_next.png", 10, 0);
+		this.nextArrowTexture = new Texture(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		this.nextArrowTextureRegion =TextureRegionFactory.createFromAsset(this.nextArrowTexture,_engine, "menu/img_next.png", 10, 0);
 		
-		this.selectArrowTexture1 = new Texture(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		this.selectArrowTextureRegion1 =TextureRegionFactory.createFromAsset(this.selectArrowTexture1,_engine, "menu/img_prev.png", 10, 0);
+		this.prevArrowTexture = new Texture(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		this.prevArrowTextureRegion =TextureRegionFactory.createFromAsset(this.prevArrowTexture,_engine, "menu/img_prev.png", 10, 0);
 		
 		this.Level1TextureRegion = TextureRegionFactory.createFromAsset(this.Level1Texture,_engine, "menu/img_stage1.png", 10, 0);
 		this.Level2TextureRegion = TextureRegionFactory.createFromAsset(this.Level2Texture,_engine, "menu/img_stage2.png", 10, 0);
@@ -147,8 +147,8 @@ public class LevelMenu extends Scene implements MenuScene.IOnMenuItemClickListen
 		_engine.getEngine().getTextureManager().loadTexture(this.inapptextTexture1);
 		_engine.getEngine().getTextureManager().loadTexture(this.backTexture);
 		_engine.getEngine().getTextureManager().loadTexture(this.mTextureLevelbk);
-		_engine.getEngine().getTextureManager().loadTexture(this.selectArrowTexture);
-		_engine.getEngine().getTextureManager().loadTexture(this.selectArrowTexture1);
+		_engine.getEngine().getTextureManager().loadTexture(this.nextArrowTexture);
+		_engine.getEngine().getTextureManager().loadTexture(this.prevArrowTexture);
 
 	}
 	/**
@@ -210,8 +210,8 @@ public class LevelMenu extends Scene implements MenuScene.IOnMenuItemClickListen
 		_engine.getEngine().getTextureManager().unloadTexture(this.inapptextTexture1);
 		_engine.getEngine().getTextureManager().unloadTexture(this.backTexture);
 		_engine.getEngine().getTextureManager().unloadTexture(this.mTextureLevelbk);
-		_engine.getEngine().getTextureManager().unloadTexture(this.selectArrowTexture);
-		_engine.getEngine().getTextureManager().unloadTexture(this.selectArrowTexture1);
+		_engine.getEngine().getTextureManager().unloadTexture(this.nextArrowTexture);
+		_engine.getEngine().getTextureManager().unloadTexture(this.prevArrowTexture);
 
 	}
 	@Override
@@ -411,10 +411,10 @@ public class LevelMenu extends Scene implements MenuScene.IOnMenuItemClickListen
 				
 				// Placed at x=737 and scaled to 1.4 about its centre, so it stays near the right
 				// edge of the 800-wide camera. A tap sets arrow=1.
-				final SpriteMenuItem privious=new SpriteMenuItem(MENU_Right, this.selectArrowTextureRegion);
-				privious.setPosition(737, 160);
-				privious.setScale(1.4f);
-				this.mLevelMenuScene.addMenuItem(privious);
+				final SpriteMenuItem nextArrow=new SpriteMenuItem(MENU_Right, this.nextArrowTextureRegion);
+				nextArrow.setPosition(737, 160);
+				nextArrow.setScale(1.4f);
+				this.mLevelMenuScene.addMenuItem(nextArrow);
 				
 				final SpriteMenuItem backMenuItem = new SpriteMenuItem(MENU_Back, this.backTextureRegion);
 				backMenuItem.setPosition(330, 410);
@@ -423,13 +423,13 @@ public class LevelMenu extends Scene implements MenuScene.IOnMenuItemClickListen
 				}else{
 					// Second page: everything shifts one column left, so level 2 with its lock
 					// takes the first slot and level 4 appears at x=535.
-					final SpriteMenuItem cat1MenuItem = new SpriteMenuItem(MENU_dream, this.Level2TextureRegion);
-					cat1MenuItem.setPosition(115, 110);
-					this.mLevelMenuScene.addMenuItem(cat1MenuItem);
+					final SpriteMenuItem cat2MenuItem = new SpriteMenuItem(MENU_dream, this.Level2TextureRegion);
+					cat2MenuItem.setPosition(115, 110);
+					this.mLevelMenuScene.addMenuItem(cat2MenuItem);
 					
-					final SpriteMenuItem unlock1=new SpriteMenuItem(MENU_dream,mMenuLockTextureRegion);
-					unlock1.setPosition(115, 110);
-					this.mLevelMenuScene.addMenuItem(unlock1);
+					final SpriteMenuItem unlock2=new SpriteMenuItem(MENU_dream,mMenuLockTextureRegion);
+					unlock2.setPosition(115, 110);
+					this.mLevelMenuScene.addMenuItem(unlock2);
 					
 					final SpriteMenuItem text1=new SpriteMenuItem(MENU_cloud,this.textTextureRegion1);
 					text1.setPosition(115, 290);
@@ -473,10 +473,10 @@ public class LevelMenu extends Scene implements MenuScene.IOnMenuItemClickListen
 					this.mLevelMenuScene.addMenuItem(inapp4);
 					
 					// The previous-page arrow mirrors the one on page 1, at x=37.
-					final SpriteMenuItem privious=new SpriteMenuItem(MENU_Left, this.selectArrowTextureRegion1);
-					privious.setPosition(37, 160);
-					privious.setScale(1.4f);
-					this.mLevelMenuScene.addMenuItem(privious);
+					final SpriteMenuItem prevArrow=new SpriteMenuItem(MENU_Left, this.prevArrowTextureRegion);
+					prevArrow.setPosition(37, 160);
+					prevArrow.setScale(1.4f);
+					this.mLevelMenuScene.addMenuItem(prevArrow);
 					
 					final SpriteMenuItem backMenuItem = new SpriteMenuItem(MENU_Back, this.backTextureRegion);
 					backMenuItem.setPosition(330, 410);

@@ -518,15 +518,15 @@ public class MenuPLay extends BaseGameActivity implements
 		background.setAlpha(0.7f);
 
 		this.mMenuScene = new MenuScene(engine.getCamera());
-		final SpriteMenuItem cat1MenuItem = new SpriteMenuItem(MENU_Play,
+		final SpriteMenuItem playMenuItem = new SpriteMenuItem(MENU_Play,
 				this.mMenu1TextureRegion);
-		cat1MenuItem.setPosition(172, 380);
-		this.mMenuScene.addMenuItem(cat1MenuItem);
+		playMenuItem.setPosition(172, 380);
+		this.mMenuScene.addMenuItem(playMenuItem);
 
-		final SpriteMenuItem unlock2 = new SpriteMenuItem(MENU_Option,
+		final SpriteMenuItem optionMenuItem = new SpriteMenuItem(MENU_Option,
 				this.mMenu2TextureRegion);
-		unlock2.setPosition(459, 380);
-		this.mMenuScene.addMenuItem(unlock2);
+		optionMenuItem.setPosition(459, 380);
+		this.mMenuScene.addMenuItem(optionMenuItem);
 
 		this.mMenuScene.setBackgroundEnabled(false);
 		this.mMenuScene.setOnMenuItemClickListener(this);

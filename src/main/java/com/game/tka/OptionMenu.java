@@ -52,11 +52,11 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
 	 * True means music is muted; it is set from the stored "musicooff" value and flipped on every
 	 * tap.
 	 */
-	boolean soundOn = false;
+	boolean musicMuted = false;
 	/**
 	 * True means effects are muted, matching a stored "sfxoff" value.
 	 */
-	boolean sfxSoundOn = false;
+	boolean sfxMuted = false;
 	
 	static String purVal = "";
 	static String sfxVal = "";
@@ -263,10 +263,9 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
 		switch (pMenuItem.getID()) {
 		case MENU_MusOn:
 			
-			// soundOn true means music is currently muted, so this branch turns it back on and
-			// writes "musicoon".
-			if (soundOn) {
-				soundOn = false;
+			// Music is muted, so this branch turns it back on and writes "musicoon".
+			if (musicMuted) {
+				musicMuted = false;
 				musicStatus = "musicoon";
 				// The texture offsets and positions here must match the unmuted layout in
 				// setUpOptionMenu, or the toggle looks different after a tap than after a reload.
@@ -289,7 +288,7 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
 			} else {
 				
 				musicStatus = "musicooff";
-				soundOn = true;
+				musicMuted = true;
 				musicOn.getTextureRegion().setTexturePosition(-63,0);
 				musicOff.getTextureRegion().setTexturePosition(150,0);
 
@@ -306,8 +305,8 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
 			return true;
 		case MENU__sfxOn:
 
-			if (sfxSoundOn) {
-				sfxSoundOn = false;
+			if (sfxMuted) {
+				sfxMuted = false;
 				sfxStatus = "sfxon";
 				sfxOn.getTextureRegion().setTexturePosition(85,0);
 				sfxOff.getTextureRegion().setTexturePosition(-50,0);
@@ -327,7 +326,7 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
 			
 			} else {
 				sfxStatus = "sfxoff";
-				sfxSoundOn = true;
+				sfxMuted = true;
 				sfxOn.getTextureRegion().setTexturePosition(-63,0);
 				sfxOff.getTextureRegion().setTexturePosition(150,0);
 
@@ -401,7 +400,7 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
 		// value exists.
 		if(purVal.equals("musicooff"))
 		{
-			soundOn =  true;
+			musicMuted =  true;
 			// Muted layout: on sprite at (510,100), off sprite at (680,100); unmuted is (590,100)
 			// and (580,100).
 			musicOn.getTextureRegion().setTexturePosition(-63,0);
@@ -410,7 +409,7 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
         }
 		else
 		{
-			soundOn =  false;
+			musicMuted =  false;
 			musicOn.getTextureRegion().setTexturePosition(85,0);
             musicOn.setPosition(590,100);
 
@@ -421,14 +420,14 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
 		
 		  if(purVal.equals("musicooff"))
 	    	{
-	    		soundOn =  true;
+	    		musicMuted =  true;
 	    		musicOff.getTextureRegion().setTexturePosition(150,0);
                 musicOff.setPosition(680,100);
 
 			}
 	    	else
 	    	{
-	    			soundOn =  false;
+	    			musicMuted =  false;
 	    		musicOff.getTextureRegion().setTexturePosition(-50,0);
                 musicOff.setPosition(580,100);
 
@@ -448,7 +447,7 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
 		if(sfxVal.equals("sfxoff"))
         {
       	    _engine.cateSound.setVolume(0, 0);
-      	    sfxSoundOn  =true;
+      	    sfxMuted  =true;
       	    sfxOn.getTextureRegion().setTexturePosition(-63,0);
             sfxOn.setPosition(510,160);
 
@@ -456,7 +455,7 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
         {
      	    int curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
       	    _engine.cateSound.setVolume(curVolume, curVolume);
-      	    sfxSoundOn  =false;
+      	    sfxMuted  =false;
       	    sfxOn.getTextureRegion().setTexturePosition(85,0);
             sfxOn.setPosition(590,160);
         }
@@ -472,14 +471,14 @@ public class OptionMenu extends Scene implements MenuScene.IOnMenuItemClickListe
 
         if(sfxVal.equals("sfxoff"))
         {
-            sfxSoundOn  =true;
+            sfxMuted  =true;
             sfxOff.getTextureRegion().setTexturePosition(150,0);
             sfxOff.setPosition(680,160);
 
         }
         else
         {
-            sfxSoundOn  =false;
+            sfxMuted  =false;
             sfxOff.getTextureRegion().setTexturePosition(-50,0);
             sfxOff.setPosition(580,160);
 

@@ -424,7 +424,8 @@ public class TechnoKittenActivity extends Scene implements
 	float[] ssVelocityX_;
 	float[] ssVelocityY_;
 	/**
-	 * Static, so these are shared and persist across rebuilds. They are indexed like star.
+	 * Static, so these are shared and persist across rebuilds. They are indexed like tunnelTop
+	 * and tunnelBotum.
 	 */
 	static float[] starUpStandardY;
 	static float[] starDownStandardY;
@@ -530,8 +531,8 @@ public class TechnoKittenActivity extends Scene implements
 	float catrotDup = 10;
 	float scaleVal = 0;
 	boolean cateSlection = false;
-	boolean soundOn = false;
-	boolean sfxSoundOn = false;
+	boolean musicMuted = false;
+	boolean sfxMuted = false;
 	boolean addstarlight = false;
 	boolean addAngularLight = false;
 	boolean addSowingLight = false;
@@ -2803,7 +2804,7 @@ public class TechnoKittenActivity extends Scene implements
 
 	//Resourece 
 
-	public void onLoadCoDreamMusiglete() {
+	public void onLoadComplete() {
 	}
 
 	// Ends the run when the cat touches a tunnel piece or one of the obstacles
@@ -4556,26 +4557,26 @@ public class TechnoKittenActivity extends Scene implements
 		bkMenuItem.setPosition(100, 45);
 		this.subMenuScene.addMenuItem(bkMenuItem);
 
-		final SpriteMenuItem cat2MenuItem = new SpriteMenuItem(MENU_mainmenu,
+		final SpriteMenuItem mainMenuItem = new SpriteMenuItem(MENU_mainmenu,
 				this.mainMenuTextureRegion);
-		cat2MenuItem.setPosition(300, 97);
-		this.subMenuScene.addMenuItem(cat2MenuItem);
+		mainMenuItem.setPosition(300, 97);
+		this.subMenuScene.addMenuItem(mainMenuItem);
 
-		final SpriteMenuItem cat3MenuItem = new SpriteMenuItem(MENU_option,
+		final SpriteMenuItem optionMenuItem = new SpriteMenuItem(MENU_option,
 				this.opshunzTextureRegion);
-		cat3MenuItem.setPosition(300, 158);
-		this.subMenuScene.addMenuItem(cat3MenuItem);
+		optionMenuItem.setPosition(300, 158);
+		this.subMenuScene.addMenuItem(optionMenuItem);
 
-		final SpriteMenuItem unlock = new SpriteMenuItem(MENU_ckitten,
+		final SpriteMenuItem changeKittenMenuItem = new SpriteMenuItem(MENU_ckitten,
 				this.cTittenTextureRegion);
-		unlock.setScale(1.4f);
-		unlock.setPosition(290, 224);
-		this.subMenuScene.addMenuItem(unlock);
+		changeKittenMenuItem.setScale(1.4f);
+		changeKittenMenuItem.setPosition(290, 224);
+		this.subMenuScene.addMenuItem(changeKittenMenuItem);
 		
-		final SpriteMenuItem box = new SpriteMenuItem(MENU_resume,
+		final SpriteMenuItem resumeMenuItem = new SpriteMenuItem(MENU_resume,
 				this.resumeTextureRegion);
-		box.setPosition(300, 280);
-		this.subMenuScene.addMenuItem(box);
+		resumeMenuItem.setPosition(300, 280);
+		this.subMenuScene.addMenuItem(resumeMenuItem);
 
 		this.subMenuScene.setBackgroundEnabled(false);
 		this.subMenuScene.setOnMenuItemClickListener(this);
